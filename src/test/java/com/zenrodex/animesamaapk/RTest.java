@@ -14,16 +14,17 @@ public class RTest {
     Set<Integer> ids = new HashSet<>();
     Set<Integer> typeBytes = new HashSet<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
-      Integer typeByte = null;
+      Integer classType = null;
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
+        int typeByte = (id >> 16) & 0xff;
         assertEquals(name, 0x7f, id >>> 24);
-        if (typeByte == null) {
-          typeByte = (id >> 16) & 0xff;
+        if (classType == null) {
+          classType = typeByte;
           assertTrue(name + " shares a type byte", typeBytes.add(typeByte));
         }
-        assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+        assertEquals(name, (int) classType, typeByte);
         assertTrue(name + " repeats an id", ids.add(id));
       }
     }
